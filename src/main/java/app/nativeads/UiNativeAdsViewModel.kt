@@ -1,0 +1,81 @@
+package app.nativeads
+
+import android.graphics.Color
+import android.util.Log
+
+import org.json.JSONObject
+
+/**
+ * Mutable state for one native ad view, plus theme lookups that return null when unset.
+ */
+class UiNativeAdsViewModel {
+
+    var headline: String? = null
+    var body: String? = null
+    var imageUrl: String? = null
+    var attempts: Int? = 0
+    var callToAction: String? = null
+    var advertiser: String? = null
+    var teaserType: String? = null
+    var extras: Map<String, String>? = null
+    var isVisible = false
+    var isLoading = false
+    var isFailed = false
+    var isClicked = false
+    var isPaused = false
+    var isExpanded = false
+    var isReady = false
+    var isDetached = false
+    var themeModel: NativeAdThemeModel? = null
+
+    /**
+     * Returns null when the key is absent, instead of the exception getString throws.
+     */
+    fun JSONObject.getStringOrNull(key: String): String? {
+        return if(has(key)) {
+            getString(key)
+        } else null
+    }
+
+    /**
+     * Same as getStringOrNull, but for integer values.
+     */
+    fun JSONObject.getIntOrNull(key: String): Int? {
+        return if(has(key)) {
+            getInt(key)
+        } else null
+    }
+
+    /**
+     * Picks the large or regular size by teaserType; null for other types, an unset size or no
+     * theme.
+     */
+    fun getHeadlineFontSize(): Float? {
+        return themeModel?.let { model ->
+            Log.d("UiNativeAdsViewModel", "Getting headline font size")
+            when (teaserType) {
+                "LARGE_NATIVE_AD_TEASER" -> model.largeHeadlineFontSize?.toFloat()
+                "STANDARD_NATIVE_AD_TEASER" -> model.regularHeadlineFontSize?.toFloat()
+                else -> null.also { Log.d("UiNativeAdsViewModel", "Headline fontsize was null") }
+            }
+        } ?:
+        null.also { Log.d("UiNativeAdsViewModel", "Getting headline font size failed, model is null") }
+    }
+
+    /**
+     * Null when no theme or color is set, or when Color.parseColor rejects the string.
+     */
+    fun getHeadlineTextColor(): Int? {
+
+        return themeModel?.headlineTextColor?.let { headlineTextColorString ->
+            Log.d("UiNativeAdsViewModel", "Getting headline text color")
+
+            try {
+                Color.parseColor(headlineTextColorString)
+            } catch (e: IllegalArgumentException) {
+                Log.e("UiNativeAdsViewModel", "Unknown headline text color value")
+                null
+            }
+        }
+    }
+}
