@@ -6,12 +6,10 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 import com.teldavex.reactnative.idfamanager.IdfaManagerModule
 
-import g.g.h_2
-
 import java.util.Arrays
 
 /**
- * Registers IdfaManagerModule with React Native; view managers come from h_2.a_4.
+ * Registers IdfaManagerModule with React Native; it adds no view managers.
  */
 class IdfaPackage : ReactPackage {
 
@@ -23,6 +21,6 @@ class IdfaPackage : ReactPackage {
   }
 
   override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
-    return h_2.a_4
+    return emptyList()
   }
 }

@@ -12,13 +12,13 @@ import com.facebook.react.uimanager.events.RCTEventEmitter
  */
 class NativeAdEmitter(context: ReactContext) {
 
-        private val eventEmitter: RCTEventEmitter = context.getJSModule(RCTEventEmitter::class.java)
+        val rctEventEmitter: RCTEventEmitter = context.getJSModule(RCTEventEmitter::class.java)
 
-        fun sendLoadError(tag: Int, errorMessage: String) {
+        fun sendLoadError(tag: Int, errorMessage: String?) {
 
             val event = Arguments.createMap()
             event.putString("error", errorMessage)
-            eventEmitter.receiveEvent(tag, "onAdFailedToLoad", event)
+            rctEventEmitter.receiveEvent(tag, "onAdFailedToLoad", event)
         }
 
         fun sendHeightChanged(tag: Int, heightInPx: Int) {
@@ -31,6 +31,6 @@ class NativeAdEmitter(context: ReactContext) {
             val event = Arguments.createMap()
             // The height is sent as a string, not a number.
             event.putString("height", heightInDp.toString())
-            eventEmitter.receiveEvent(tag, "onHeightChanged", event)
+            rctEventEmitter.receiveEvent(tag, "onHeightChanged", event)
         }
     }

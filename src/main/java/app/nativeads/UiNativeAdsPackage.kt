@@ -6,8 +6,6 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.ViewManager
 import com.teldavex.reactnative.uinativeads.UiNativeAdsManager
 
-import g.g.e_2
-
 import java.util.Collections
 
 /**
@@ -21,8 +19,8 @@ class UiNativeAdsPackage : ReactPackage {
 
     override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
         // The array holds exactly one manager, UiNativeAdsManager.
-        return e_2.h(
-            arrayOf<ViewManager<*, *>>(
+        return listOf(
+            *arrayOf<ViewManager<*, *>>(
                 UiNativeAdsManager(),
             )
         )

@@ -31,18 +31,18 @@ class UiNativeAdsViewModel {
     /**
      * Returns null when the key is absent, instead of the exception getString throws.
      */
-    fun JSONObject.getStringOrNull(key: String): String? {
-        return if(has(key)) {
-            getString(key)
+    fun getStringOrNull(json: JSONObject, key: String): String? {
+        return if(json.has(key)) {
+            json.getString(key)
         } else null
     }
 
     /**
      * Same as getStringOrNull, but for integer values.
      */
-    fun JSONObject.getIntOrNull(key: String): Int? {
-        return if(has(key)) {
-            getInt(key)
+    fun getIntOrNull(json: JSONObject, key: String): Int? {
+        return if(json.has(key)) {
+            json.getInt(key)
         } else null
     }
 

@@ -6,7 +6,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 
 import e.g.a.r
-import app.advertisingid.a
+import app.advertisingid.AdIdInfo
 
 import org.json.JSONObject
 
@@ -52,26 +52,26 @@ class IdfaManagerModule(private val reactContext: ReactApplicationContext) : Rea
      * Resolves a JSON string, not a map, for example {"id":<id>,"latStatus":false}. JS has to
      * parse it.
      */
-    class AdTrackingInfoCallback(private val promise: Promise) : (a) -> Unit {
-        override fun invoke(adInfo: a) {
+    class AdTrackingInfoCallback(private val promise: Promise) : (AdIdInfo) -> Unit {
+        override fun invoke(adInfo: AdIdInfo) {
             val json = JSONObject()
-            json.put("id", adInfo.id)
-            json.put("latStatus", adInfo.a())
+            json.put("id", adInfo.getId())
+            json.put("latStatus", adInfo.isLimited())
             promise.resolve(json.toString())
         }
     }
 
-    class IdCallback(private val promise: Promise) : (a) -> Unit {
-        override fun invoke(adInfo: a) {
-            promise.resolve(adInfo.id)
+    class IdCallback(private val promise: Promise) : (AdIdInfo) -> Unit {
+        override fun invoke(adInfo: AdIdInfo) {
+            promise.resolve(adInfo.getId())
         }
     }
 
-    class AdStatusCallback(private val promise: Promise) : (a) -> Unit {
-        override fun invoke(adInfo: a) {
+    class AdStatusCallback(private val promise: Promise) : (AdIdInfo) -> Unit {
+        override fun invoke(adInfo: AdIdInfo) {
             // Resolves the negation of the flag reported as latStatus, so latStatus true gives
             // status false.
-            promise.resolve(!adInfo.a())
+            promise.resolve(!adInfo.isLimited())
         }
     }
 

@@ -1,0 +1,8 @@
+package g
+
+/**
+ * Marks a lazy value that has not been computed yet.
+ */
+internal object e_2 {
+    val a = Any()
+}

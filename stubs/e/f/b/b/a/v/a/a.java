@@ -1,0 +1,31 @@
+// Stand-in for the advertising id service of Google Play services on the device; called members only.
+package e.f.b.b.a.v.a;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import java.util.UUID;
+
+/** The advertising id client. */
+public class a {
+  /** The device's ad settings: its id, made on first use, and the limit-ad-tracking switch. */
+  public static final String SETTINGS = "adid_settings";
+  public static final String LIMIT_AD_TRACKING = "enable_limit_ad_tracking";
+
+  /** The device's info; fails on the main thread, and where Google Play services is not installed. */
+  public static synchronized a_2 a(Context context) throws PackageManager.NameNotFoundException {
+    if (Looper.myLooper() == Looper.getMainLooper()) {
+      throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
+    }
+    context.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+    SharedPreferences settings = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
+    String id = settings.getString("adid_key", null);
+    if (id == null) {
+      id = UUID.randomUUID().toString();
+      settings.edit().putString("adid_key", id).commit();
+    }
+    return new a_2(id, settings.getBoolean(LIMIT_AD_TRACKING, false));
+  }
+}
