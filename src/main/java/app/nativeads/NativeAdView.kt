@@ -284,6 +284,7 @@ class NativeAdView(context: Context) : d_2(context) {
             e.f.b.b.a.d_2(context, adLoaderBuilder.A7())
         } catch (e: RemoteException) {
             a.V2("Failed to build AdLoader.", e)
+            eventEmitter.sendLoadError(id, "Failed to build AdLoader.")
             null
         }
 
@@ -312,7 +313,7 @@ class NativeAdView(context: Context) : d_2(context) {
 
         val request = xj2(requestBuilder)
         try {
-            adLoader!!.b.R3(yg2.a(adLoader.a, request))
+            adLoader?.let { it.b.R3(yg2.a(it.a, request)) }
         } catch (e: RemoteException) {
             a.V2("Failed to load ad.", e)
         }
@@ -518,7 +519,7 @@ class NativeAdView(context: Context) : d_2(context) {
             MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
             MeasureSpec.makeMeasureSpec(measuredHeight, MeasureSpec.EXACTLY)
         )
-        view.layout(view.left, view.top, view.measuredWidth, view.measuredHeight)
+        view.layout(view.left, view.top, view.left + view.measuredWidth, view.top + view.measuredHeight)
     }
 
     private fun applyAdBackground(adView: CardView, adWrapper: View) {

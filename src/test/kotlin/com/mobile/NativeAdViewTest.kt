@@ -46,6 +46,7 @@ class NativeAdViewTest {
     fun emptyTheAdServer() {
         sh2.a.c.clear()
         sh2.a.d.clear()
+        sh2.a.down = false
     }
 
     /** Renders the view as JavaScript does, with the props changed or left out as given. */
@@ -135,11 +136,18 @@ class NativeAdViewTest {
     }
 
     @Test
-    fun reportsANoFill() {
+    fun reportsANoFillAndAServiceThatIsDown() {
         val view = render("adUnit" to "/news/empty")
         assertEquals(0, view.childCount)
         assertEquals(listOf(listOf("RCTEventEmitter.receiveEvent", view.id, "onAdFailedToLoad",
             mapOf("error" to "No ad to show for /news/empty"))), react.jsCalls)
+
+        sh2.a.down = true
+        val unserved = render()
+        assertEquals(0, unserved.childCount)
+        assertEquals(listOf("RCTEventEmitter.receiveEvent", unserved.id, "onAdFailedToLoad",
+            mapOf("error" to "Failed to build AdLoader.")), react.jsCalls.last())
+        assertEquals(1, sh2.a.d.size)
     }
 
     @Test

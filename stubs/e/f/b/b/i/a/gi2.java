@@ -3,6 +3,7 @@ package e.f.b.b.i.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import e.f.b.b.a.m;
 
@@ -34,7 +35,9 @@ public class gi2 {
     adListener = listener;
   }
 
-  public gi2 A7() {
+  /** Fails as the remote ad service does when the server is down. */
+  public gi2 A7() throws RemoteException {
+    if (sh2.a.down) throw new RemoteException("Ad service is down");
     return this;
   }
 

@@ -13,4 +13,6 @@ public class sh2 {
   /** Ad unit to its ad: a custom template ad (t3) or a native ad for backfill (k). */
   public final Map<String, Object> c = new ConcurrentHashMap<>();
   public final List<xj2> d = Collections.synchronizedList(new ArrayList<>());
+  /** Set by a caller to make building a loader fail. */
+  public volatile boolean down;
 }
