@@ -73,43 +73,43 @@ class NativeAdView(context: Context) : d_2(context) {
      * until all eight setters have run. After that, every further setter call starts a new load.
      */
     fun setAdBannerLabel(adBannerLabel: String) {
-        viewModel.callToAction = adBannerLabel
-        viewModel.isVisible = true
+        viewModel.adBannerLabel = adBannerLabel
+        viewModel.isAdBannerLabelSet = true
         loadAd()
     }
 
     fun setAdUnit(adUnit: String) {
-        viewModel.headline = adUnit
-        viewModel.isLoading = true
+        viewModel.adUnit = adUnit
+        viewModel.isAdUnitSet = true
         loadAd()
     }
 
     fun setContentUrl(contentUrl: String) {
-        viewModel.advertiser = contentUrl
-        viewModel.isPaused = true
+        viewModel.contentUrl = contentUrl
+        viewModel.isContentUrlSet = true
         loadAd()
     }
 
     fun setCustomParams(customParams: Map<String, String>) {
-        viewModel.extras = customParams
-        viewModel.isExpanded = true
+        viewModel.customParams = customParams
+        viewModel.isCustomParamsSet = true
         loadAd()
     }
 
     fun setSponsoredByText(sponsoredByText: String) {
-        viewModel.imageUrl = sponsoredByText
-        viewModel.isReady = true
+        viewModel.sponsoredByText = sponsoredByText
+        viewModel.isSponsoredByTextSet = true
         loadAd()
     }
 
     fun setTemplateId(templateId: String) {
-        viewModel.body = templateId
-        viewModel.isFailed = true
+        viewModel.templateId = templateId
+        viewModel.isTemplateIdSet = true
         loadAd()
     }
 
     /**
-     * If the JSON is malformed, isDetached is cleared. This blocks every later load until a theme
+     * If the JSON is malformed, isThemeSet is cleared. This blocks every later load until a theme
      * that parses is supplied.
      */
     fun setTheme(themeJson: String) {
@@ -127,17 +127,17 @@ class NativeAdView(context: Context) : d_2(context) {
                 viewModel.getStringOrNull(jsonObject, "advertiserTextColor"),
                 viewModel.getIntOrNull(jsonObject, "advertiserFontSize")
             )
-            viewModel.isDetached = true
+            viewModel.isThemeSet = true
         } catch (e: Exception) {
             Log.e("UiNativeAdsViewModel", "Unable to set ad theme. Check theme json for issues.", e)
-            viewModel.isDetached = false
+            viewModel.isThemeSet = false
         }
         loadAd()
     }
 
     fun setType(type: String) {
         viewModel.teaserType = type
-        viewModel.isClicked = true
+        viewModel.isTypeSet = true
         loadAd()
     }
 
@@ -146,7 +146,7 @@ class NativeAdView(context: Context) : d_2(context) {
      * one Color.parseColor rejects.
      */
     private fun setAdBannerTheme(adBanner: TextView) {
-        adBanner.text = viewModel.callToAction
+        adBanner.text = viewModel.adBannerLabel
 
         viewModel.themeModel?.adBannerBackgroundColor?.let {
             Log.d("UiNativeAdsViewModel", "Getting ad banner background color")
@@ -202,18 +202,18 @@ class NativeAdView(context: Context) : d_2(context) {
 
     /**
      * All eight flags must be true, and each is raised by a different setter. For example,
-     * isLoading comes from setAdUnit, isDetached from a valid setTheme, and isClicked from
+     * isAdUnitSet comes from setAdUnit, isThemeSet from a valid setTheme, and isTypeSet from
      * setType.
      */
     fun loadAd() {
-        if (!viewModel.isLoading ||
-            !viewModel.isFailed ||
-            !viewModel.isClicked ||
-            !viewModel.isPaused ||
-            !viewModel.isExpanded ||
-            !viewModel.isVisible ||
-            !viewModel.isReady ||
-            !viewModel.isDetached
+        if (!viewModel.isAdUnitSet ||
+            !viewModel.isTemplateIdSet ||
+            !viewModel.isTypeSet ||
+            !viewModel.isContentUrlSet ||
+            !viewModel.isCustomParamsSet ||
+            !viewModel.isAdBannerLabelSet ||
+            !viewModel.isSponsoredByTextSet ||
+            !viewModel.isThemeSet
         ) {
             Log.d("UiNativeAds", "AdConfig not ready")
             return
@@ -221,18 +221,16 @@ class NativeAdView(context: Context) : d_2(context) {
 
         Log.d(
             "UiNativeAds",
-            "Loading native ad for templateId: ${viewModel.body}, adUnit: ${viewModel.headline}, type: ${viewModel.teaserType}"
+            "Loading native ad for templateId: ${viewModel.templateId}, adUnit: ${viewModel.adUnit}, type: ${viewModel.teaserType}"
         )
 
         // The height is reset to wrap content so the view can take the height of the newly bound
         // ad.
         layoutParams?.height = LayoutParams.WRAP_CONTENT
 
-        val context = context
-
         // Ad loader builder for the configured ad unit
         a.r(context, "context cannot be null")
-        val adLoaderBuilder = ph2(sh2.a.c, context, viewModel.headline, ka()).b(context, false) as gi2
+        val adLoaderBuilder = ph2(sh2.a.c, context, viewModel.adUnit, ka()).b(context, false) as gi2
 
         // The height is sent after the ad is bound and laid out, so measuredHeight reflects the
         // new child.
@@ -242,10 +240,10 @@ class NativeAdView(context: Context) : d_2(context) {
             eventEmitter.rctEventEmitter.receiveEvent(id, "onAdLoaded", null)
             eventEmitter.sendHeightChanged(id, getNativeAdHeight())
         }
-        // The template id comes from viewModel.body, which setTemplateId sets.
+        // The template id comes from viewModel.templateId, which setTemplateId sets.
         val customTemplateAdapter = x4(customTemplateAdListener, null)
         try {
-            adLoaderBuilder.t6(viewModel.body, c5(customTemplateAdapter, null), null)
+            adLoaderBuilder.t6(viewModel.templateId, c5(customTemplateAdapter, null), null)
         } catch (e: RemoteException) {
             a.c3("Failed to add custom template ad listener", e)
         }
@@ -291,14 +289,14 @@ class NativeAdView(context: Context) : d_2(context) {
         // Ad request with custom targeting and content url
         val requestBuilder = ak2()
         // Every key and value pair from setCustomParams is added to the request as a string.
-        viewModel.extras?.forEach {
+        viewModel.customParams?.forEach {
             Log.d("UiNativeAds", "Adding custom param with key ${it.key} and value ${it.value}")
             requestBuilder.e.putString(it.key, it.value)
         }
 
         // The value here comes from setContentUrl. The messages below give its rules: it must be
         // non-null, non-empty and no longer than 512 characters.
-        viewModel.advertiser?.let {
+        viewModel.contentUrl?.let {
             Log.d("UiNativeAds", "Content url is ${it}")
             a.r(it, "Content URL must be non-null.")
             a.o(it, "Content URL must be non-empty.")
@@ -344,17 +342,17 @@ class NativeAdView(context: Context) : d_2(context) {
                 adSponsor.text = resources.getString(
                     R.string.sponsored_pill_format,
                     sectionFeedName,
-                    viewModel.imageUrl,
+                    viewModel.sponsoredByText,
                     advertiser
                 )
 
-                val headlineFontSize =
+                val sponsorFontSize =
                     viewModel.themeModel?.run {
                         Log.d("UiNativeAdsViewModel", "Getting headline font size")
                         advertiserFontSize?.toFloat()
                     }
 
-                val headerTextColor =
+                val sponsorTextColor =
                     viewModel.themeModel?.advertiserTextColor?.let {
                         Log.d("UiNativeAdsViewModel", "Getting sponsored ad text color")
                         try {
@@ -365,14 +363,14 @@ class NativeAdView(context: Context) : d_2(context) {
                         }
                     }
 
-                applyTextStyle(adSponsor, headlineFontSize, headerTextColor)
+                applyTextStyle(adSponsor, sponsorFontSize, sponsorTextColor)
                 applyAdBackground(adView, adWrapper)
 
                 // Each clickable view passes a different index (0 to 3) to AdClickHandler.
                 adView.setOnClickListener(AdClickHandler(0, this, templateAd))
             } else {
                 val headline: CharSequence? = templateAd.a("Headline")
-                val imagePool: y2? = try {
+                val image: y2? = try {
                     val imageMap = templateAd.a.c7("Image")
                     if (imageMap != null) y2(imageMap) else null
                 } catch (e: RemoteException) {
@@ -398,7 +396,7 @@ class NativeAdView(context: Context) : d_2(context) {
 
                 // With no image asset, the image view is made INVISIBLE rather than GONE, so the
                 // layout keeps its space.
-                imagePool?.let {
+                image?.let {
                     val imageUri = it.c
 
                     adImage.setOnClickListener(AdClickHandler(2, this, templateAd))
@@ -555,12 +553,12 @@ class NativeAdView(context: Context) : d_2(context) {
     }
 
     /**
-     * A pass with zero width falls back to the width cached in viewModel.attempts. If no width has
-     * been cached yet, the incoming spec is used unchanged.
+     * A pass with zero width falls back to the width cached in viewModel.cachedWidth. If no width
+     * has been cached yet, the incoming spec is used unchanged.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (MeasureSpec.getSize(widthMeasureSpec) == 0) {
-            val width = viewModel.attempts?.let {
+            val width = viewModel.cachedWidth?.let {
                 MeasureSpec.makeMeasureSpec(it, MeasureSpec.EXACTLY)
             } ?: widthMeasureSpec
 
@@ -576,7 +574,7 @@ class NativeAdView(context: Context) : d_2(context) {
                 context?.let { it.getSystemService(Context.WINDOW_SERVICE) as WindowManager }
             val display = windowManager?.defaultDisplay
 
-            val wh: Pair<Int, Int> = if (display == null) {
+            val screenSize: Pair<Int, Int> = if (display == null) {
                 try {
                     val displayMetrics = Resources.getSystem().displayMetrics
                     Pair(displayMetrics.widthPixels, displayMetrics.heightPixels)
@@ -590,13 +588,13 @@ class NativeAdView(context: Context) : d_2(context) {
                 Pair(size.x, size.y)
             }
 
-            val screenHeight = wh.second
+            val screenHeight = screenSize.second
             displayHeight = screenHeight
 
             var adPortWidthMeasureSpec = widthMeasureSpec
             if (MeasureSpec.getSize(widthMeasureSpec) == 0) {
                 adPortWidthMeasureSpec = MeasureSpec.makeMeasureSpec(
-                    viewModel.attempts ?: 0,
+                    viewModel.cachedWidth ?: 0,
                     MeasureSpec.EXACTLY
                 )
             }
@@ -617,7 +615,7 @@ class NativeAdView(context: Context) : d_2(context) {
             setMeasuredDimension(widthMeasureSpec, heightMeasureSpec)
             // With no child yet, the current width is cached. A later pass that gets width 0 can
             // then still measure to a real width.
-            viewModel.attempts = MeasureSpec.getSize(widthMeasureSpec)
+            viewModel.cachedWidth = MeasureSpec.getSize(widthMeasureSpec)
         }
     }
 

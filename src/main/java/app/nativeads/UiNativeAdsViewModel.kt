@@ -10,22 +10,22 @@ import org.json.JSONObject
  */
 class UiNativeAdsViewModel {
 
-    var headline: String? = null
-    var body: String? = null
-    var imageUrl: String? = null
-    var attempts: Int? = 0
-    var callToAction: String? = null
-    var advertiser: String? = null
+    var adUnit: String? = null
+    var templateId: String? = null
+    var sponsoredByText: String? = null
+    var cachedWidth: Int? = 0
+    var adBannerLabel: String? = null
+    var contentUrl: String? = null
     var teaserType: String? = null
-    var extras: Map<String, String>? = null
-    var isVisible = false
-    var isLoading = false
-    var isFailed = false
-    var isClicked = false
-    var isPaused = false
-    var isExpanded = false
-    var isReady = false
-    var isDetached = false
+    var customParams: Map<String, String>? = null
+    var isAdBannerLabelSet = false
+    var isAdUnitSet = false
+    var isTemplateIdSet = false
+    var isTypeSet = false
+    var isContentUrlSet = false
+    var isCustomParamsSet = false
+    var isSponsoredByTextSet = false
+    var isThemeSet = false
     var themeModel: NativeAdThemeModel? = null
 
     /**
