@@ -1,8 +1,8 @@
 package com.mobile
 
-import g.a
-import g.c_2
-import g.d_2
+import g.Pair
+import g.SynchronizedLazy
+import g.Version
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -12,23 +12,23 @@ import org.junit.Test
 class GTest {
     @Test
     fun versionsCompareByPackedValueWithinRange() {
-        assertTrue(a(1, 5, 0) > a(1, 4, 255))
-        assertTrue(a(0, 255, 255) < a(1, 0, 0))
-        assertEquals(a(1, 4, 21), a.a)
-        assertEquals("1.4.21", a.a.toString())
-        assertThrows(IllegalArgumentException::class.java) { a(256, 0, 0) }
-        assertThrows(IllegalArgumentException::class.java) { a(0, 0, -1) }
+        assertTrue(Version(1, 5, 0) > Version(1, 4, 255))
+        assertTrue(Version(0, 255, 255) < Version(1, 0, 0))
+        assertEquals(Version(1, 4, 21), Version.CURRENT)
+        assertEquals("1.4.21", Version.CURRENT.toString())
+        assertThrows(IllegalArgumentException::class.java) { Version(256, 0, 0) }
+        assertThrows(IllegalArgumentException::class.java) { Version(0, 0, -1) }
     }
 
     @Test
     fun pairPrintsItsComponents() {
-        assertEquals("(1, x)", c_2(1, "x").toString())
+        assertEquals("(1, x)", Pair(1, "x").toString())
     }
 
     @Test
     fun lazyValueIsComputedOnceAndAgainAfterAFailure() {
         var calls = 0
-        val lazy = d_2 {
+        val lazy = SynchronizedLazy {
             calls++
             if (calls == 1) throw IllegalStateException("first read fails")
             "value"

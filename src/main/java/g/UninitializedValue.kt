@@ -3,6 +3,4 @@ package g
 /**
  * Marks a lazy value that has not been computed yet.
  */
-internal object e_2 {
-    val a = Any()
-}
+internal object UninitializedValue
