@@ -5,14 +5,14 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 
-import e.g.a.r
 import app.advertisingid.AdIdInfo
+import app.advertisingid.AdIdInfoLoader
 
 import org.json.JSONObject
 
 /**
- * Exposed to JS as "IDFAManager". All three lookups make the same r.i call and differ only in the
- * callback that settles the promise.
+ * Exposed to JS as "IDFAManager". All three lookups make the same AdIdInfoLoader.load call and
+ * differ only in the callback that settles the promise.
  */
 class IdfaManagerModule(private val reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
     override fun getName(): String {
@@ -28,19 +28,19 @@ class IdfaManagerModule(private val reactContext: ReactApplicationContext) : Rea
     @ReactMethod
     fun getAdTrackingInfo(promise: Promise) {
         val callback = AdTrackingInfoCallback(promise)
-        r.i(reactContext.applicationContext, callback, TAG)
+        AdIdInfoLoader.load(reactContext.applicationContext, callback, TAG)
     }
 
     @ReactMethod
     fun getId(promise: Promise) {
         val callback = IdCallback(promise)
-        r.i(reactContext.applicationContext, callback, TAG)
+        AdIdInfoLoader.load(reactContext.applicationContext, callback, TAG)
     }
 
     @ReactMethod
     fun getStatus(promise: Promise) {
         val callback = AdStatusCallback(promise)
-        r.i(reactContext.applicationContext, callback, TAG)
+        AdIdInfoLoader.load(reactContext.applicationContext, callback, TAG)
     }
 
     @ReactMethod

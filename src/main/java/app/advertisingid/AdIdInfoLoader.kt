@@ -1,11 +1,7 @@
-package e.g.a
+package app.advertisingid
 
 import android.content.Context
 import android.util.Log
-
-import app.advertisingid.AdIdInfo
-import app.advertisingid.AndroidAdIdInfo
-import app.advertisingid.FallbackAdIdInfo
 
 import e.f.b.b.a.v.a.a
 
@@ -13,8 +9,8 @@ import e.f.b.b.a.v.a.a
  * Looks the device's advertising id up off the main thread, where the id client must not be
  * called, and hands it to the callback on that thread. A failed look-up gives the fallback id.
  */
-object r {
-    fun i(context: Context, callback: (AdIdInfo) -> Unit, tag: String) {
+object AdIdInfoLoader {
+    fun load(context: Context, callback: (AdIdInfo) -> Unit, tag: String) {
         Thread {
             val adIdInfo = try {
                 AndroidAdIdInfo(a.a(context))
