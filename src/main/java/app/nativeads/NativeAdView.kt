@@ -21,10 +21,10 @@ import com.barringtontv.android.wnwo.R
 import com.bumptech.glide.Glide
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.views.view.ReactViewGroup
 import com.google.android.gms.ads.formats.MediaView
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
-import e.e.o.x0.n.d_2
 import e.f.b.b.a.c_2
 import e.f.b.b.a.m
 import e.f.b.b.a.u.i_2
@@ -46,7 +46,7 @@ import e.f.b.b.i.a.yg2
 
 import org.json.JSONObject
 
-class NativeAdView(context: Context) : d_2(context) {
+class NativeAdView(context: Context) : ReactViewGroup(context) {
     /**
      * The context must be a ReactContext, or construction fails with a ClassCastException. The
      * emitter is built once and reused for every event this view sends.
