@@ -3,7 +3,7 @@ package app.advertisingid
 import android.content.Context
 import android.util.Log
 
-import e.f.b.b.a.v.a.a
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 /**
  * Looks the device's advertising id up off the main thread, where the id client must not be
@@ -13,7 +13,7 @@ object AdIdInfoLoader {
     fun load(context: Context, callback: (AdIdInfo) -> Unit, tag: String) {
         Thread {
             val adIdInfo = try {
-                AndroidAdIdInfo(a.a(context))
+                AndroidAdIdInfo(AdvertisingIdClient.getAdvertisingIdInfo(context))
             } catch (ex: Exception) {
                 Log.w(tag, "Unable to get the advertising id, using the fallback", ex)
                 FallbackAdIdInfo()

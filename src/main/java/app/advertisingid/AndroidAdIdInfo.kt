@@ -1,26 +1,26 @@
 package app.advertisingid
 
-import e.f.b.b.a.v.a.a_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 /**
  * AdIdInfo implementation for holding actual ad id and tracking info of android devices
  */
-class AndroidAdIdInfo(adInfo: a_2) : AdIdInfo {
+class AndroidAdIdInfo(adInfo: AdvertisingIdClient.Info) : AdIdInfo {
 
-  private val limitAdTracking: kotlin.Boolean = adInfo.b
-  private val adId: kotlin.String
+  private val limitAdTracking: Boolean = adInfo.isLimitAdTrackingEnabled
+  private val adId: String
 
-  override fun isLimited(): kotlin.Boolean {
+  override fun isLimited(): Boolean {
     return limitAdTracking
   }
 
-  override fun getId(): kotlin.String {
+  override fun getId(): String {
     return adId
   }
 
   init {
     if (!limitAdTracking) {
-      adId = adInfo.a
+      adId = adInfo.id
     } else {
       adId = "00000000-0000-0000-0000-000000000000"
     }

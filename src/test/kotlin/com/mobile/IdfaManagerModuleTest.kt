@@ -3,7 +3,7 @@ package com.mobile
 import android.content.Context
 import android.content.pm.PackageInfo
 
-import e.f.b.b.a.v.a.a
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -22,8 +22,8 @@ class IdfaManagerModuleTest {
 
     private fun installPlayServices(limitAdTracking: Boolean) {
         shadowOf(react.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
-        react.getSharedPreferences(a.SETTINGS, Context.MODE_PRIVATE).edit()
-            .putBoolean(a.LIMIT_AD_TRACKING, limitAdTracking).commit()
+        react.getSharedPreferences(AdvertisingIdClient.SETTINGS, Context.MODE_PRIVATE).edit()
+            .putBoolean(AdvertisingIdClient.LIMIT_AD_TRACKING, limitAdTracking).commit()
     }
 
     @Test

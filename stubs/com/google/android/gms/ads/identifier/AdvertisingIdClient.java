@@ -1,5 +1,5 @@
 // Stand-in for the advertising id service of Google Play services on the device; called members only.
-package e.f.b.b.a.v.a;
+package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -9,13 +9,13 @@ import android.os.Looper;
 import java.util.UUID;
 
 /** The advertising id client. */
-public class a {
+public class AdvertisingIdClient {
   /** The device's ad settings: its id, made on first use, and the limit-ad-tracking switch. */
   public static final String SETTINGS = "adid_settings";
   public static final String LIMIT_AD_TRACKING = "enable_limit_ad_tracking";
 
   /** The device's info; fails on the main thread, and where Google Play services is not installed. */
-  public static synchronized a_2 a(Context context) throws PackageManager.NameNotFoundException {
+  public static synchronized Info getAdvertisingIdInfo(Context context) throws PackageManager.NameNotFoundException {
     if (Looper.myLooper() == Looper.getMainLooper()) {
       throw new IllegalStateException("Calling this from your main thread can lead to deadlock");
     }
@@ -26,6 +26,25 @@ public class a {
       id = UUID.randomUUID().toString();
       settings.edit().putString("adid_key", id).commit();
     }
-    return new a_2(id, settings.getBoolean(LIMIT_AD_TRACKING, false));
+    return new Info(id, settings.getBoolean(LIMIT_AD_TRACKING, false));
+  }
+
+  /** The device's advertising id and whether the user limited ad tracking. */
+  public static final class Info {
+    private final String id;
+    private final boolean limitAdTracking;
+
+    public Info(String id, boolean limitAdTracking) {
+      this.id = id;
+      this.limitAdTracking = limitAdTracking;
+    }
+
+    public String getId() {
+      return id;
+    }
+
+    public boolean isLimitAdTrackingEnabled() {
+      return limitAdTracking;
+    }
   }
 }
