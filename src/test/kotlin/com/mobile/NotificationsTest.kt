@@ -67,7 +67,7 @@ class NotificationsTest {
 
     @Test
     fun subscribesToTopics() {
-        val topics = FirebaseMessaging.getInstance().g.subscribed
+        val topics = FirebaseMessaging.getInstance().subscribedTopics
         assertNull(call("subscribeToTopic", "news"))
         assertTrue("news" in topics)
         assertNull(call("unsubscribeFromTopic", "news"))

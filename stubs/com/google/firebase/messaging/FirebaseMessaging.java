@@ -1,7 +1,6 @@
 // Stand-in for Firebase Messaging and its push server; called members only.
 package com.google.firebase.messaging;
 
-import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -10,8 +9,10 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 public class FirebaseMessaging {
+  private static final Pattern TOPIC_NAME = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
   private static FirebaseMessaging instance;
-  public final Topics g = new Topics();
+  /** This app's topic subscriptions, as the push server keeps them. */
+  public final Set<String> subscribedTopics = ConcurrentHashMap.newKeySet();
 
   public static synchronized FirebaseMessaging getInstance() {
     if (instance == null) {
@@ -20,22 +21,26 @@ public class FirebaseMessaging {
     return instance;
   }
 
-  /** This app's topic subscriptions, as the push server keeps them. */
-  public static final class Topics {
-    private static final Pattern NAME = Pattern.compile("[a-zA-Z0-9-_.~%]{1,900}");
-    public final Set<String> subscribed = ConcurrentHashMap.newKeySet();
+  /** Subscribes on the server, on the main thread; fails for a name the server refuses. */
+  public Task<Void> subscribeToTopic(String topic) {
+    return Tasks.forResult(subscribedTopics).onSuccessTask(subscribed -> {
+      subscribed.add(accepted(topic));
+      return Tasks.forResult(null);
+    });
+  }
 
-    /** Runs a topic operation on the server, on the main thread. */
-    public Task<Void> r(SuccessContinuation<Set<String>, Void> operation) {
-      return Tasks.forResult(subscribed).onSuccessTask(operation);
-    }
+  /** Unsubscribes on the server, on the main thread; fails for a name the server refuses. */
+  public Task<Void> unsubscribeFromTopic(String topic) {
+    return Tasks.forResult(subscribedTopics).onSuccessTask(subscribed -> {
+      subscribed.remove(accepted(topic));
+      return Tasks.forResult(null);
+    });
+  }
 
-    /** The topic, where the server accepts its name. */
-    public static String accepted(String topic) {
-      if (topic == null || !NAME.matcher(topic).matches()) {
-        throw new IllegalArgumentException("Invalid topic name: " + topic);
-      }
-      return topic;
+  private static String accepted(String topic) {
+    if (topic == null || !TOPIC_NAME.matcher(topic).matches()) {
+      throw new IllegalArgumentException("Invalid topic name: " + topic);
     }
+    return topic;
   }
 }

@@ -12,9 +12,6 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 
-import e.f.d.x.j_2
-import e.f.d.x.k
-
 /**
  * Exposed to JS as "Notifications". The topic methods settle their promise only from the
  * completion listeners below.
@@ -46,12 +43,12 @@ class NotificationsModule(private val reactContext: ReactApplicationContext) : R
     fun subscribeToTopic(topic: String, promise: Promise){
         // The promise stays pending until the returned task completes and TopicSubscribeListener
         // settles it once.
-        FirebaseMessaging.getInstance().g.r(j_2(topic)).addOnCompleteListener(TopicSubscribeListener(topic, promise))
+        FirebaseMessaging.getInstance().subscribeToTopic(topic).addOnCompleteListener(TopicSubscribeListener(topic, promise))
     }
 
     @ReactMethod
     fun unsubscribeFromTopic(topic: String, promise: Promise){
-        FirebaseMessaging.getInstance().g.r(k(topic)).addOnCompleteListener(TopicUnsubscribeListener(topic, promise))
+        FirebaseMessaging.getInstance().unsubscribeFromTopic(topic).addOnCompleteListener(TopicUnsubscribeListener(topic, promise))
     }
 
     /**
