@@ -22,13 +22,15 @@ import com.bumptech.glide.Glide
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.views.view.ReactViewGroup
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.formats.MediaView
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.android.gms.common.internal.Preconditions
 
-import e.f.b.b.a.c_2
-import e.f.b.b.a.m
-import e.f.b.b.a.u.i_2
-import e.f.b.b.a.u.k
 import e.f.b.b.d.a
 import e.f.b.b.i.a.ak2
 import e.f.b.b.i.a.c5
@@ -229,18 +231,17 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
         layoutParams?.height = LayoutParams.WRAP_CONTENT
 
         // Ad loader builder for the configured ad unit
-        a.r(context, "context cannot be null")
+        Preconditions.checkNotNull(context, "context cannot be null")
         val adLoaderBuilder = ph2(sh2.a.c, context, viewModel.adUnit, ka()).b(context, false) as gi2
 
         // The height is sent after the ad is bound and laid out, so measuredHeight reflects the
         // new child.
-        val customTemplateAdListener = i_2.b_2 { ad ->
+        val customTemplateAdListener = NativeCustomTemplateAd.OnCustomTemplateAdLoadedListener { ad ->
             Log.d("UiNativeAds", "Custom Template Ad Loaded")
             bindCustomTemplateAd(ad)
             eventEmitter.rctEventEmitter.receiveEvent(id, "onAdLoaded", null)
             eventEmitter.sendHeightChanged(id, getNativeAdHeight())
         }
-        // The template id comes from viewModel.templateId, which setTemplateId sets.
         val customTemplateAdapter = x4(customTemplateAdListener, null)
         try {
             adLoaderBuilder.t6(viewModel.templateId, c5(customTemplateAdapter, null), null)
@@ -248,8 +249,8 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
             a.c3("Failed to add custom template ad listener", e)
         }
 
-        val unifiedNativeAdListener = object : k.a {
-            override fun d(ad: k) {
+        val unifiedNativeAdListener = object : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+            override fun onUnifiedNativeAdLoaded(ad: UnifiedNativeAd) {
                 Log.d("UiNativeAds", "Backfill Ad Loaded")
                 bindUnifiedNativeAd(ad)
                 eventEmitter.rctEventEmitter.receiveEvent(id, "onAdLoaded", null)
@@ -262,14 +263,14 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
             a.c3("Failed to add google native ad listener", e)
         }
 
-        val adListener = object : c_2() {
+        val adListener = object : AdListener() {
             override fun onAdClicked() {
                 eventEmitter.rctEventEmitter.receiveEvent(id, "onAdClicked", null)
             }
 
-            override fun x(error: m?) {
-                Log.e("UiNativeAds", "Failed Loading Native Ad: ${error?.b}")
-                eventEmitter.sendLoadError(id, error?.b)
+            override fun onAdFailedToLoad(error: LoadAdError?) {
+                Log.e("UiNativeAds", "Failed Loading Native Ad: ${error?.message}")
+                eventEmitter.sendLoadError(id, error?.message)
             }
         }
         try {
@@ -279,7 +280,7 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
         }
 
         val adLoader = try {
-            e.f.b.b.a.d_2(context, adLoaderBuilder.A7())
+            AdLoader(context, adLoaderBuilder.A7())
         } catch (e: RemoteException) {
             a.V2("Failed to build AdLoader.", e)
             eventEmitter.sendLoadError(id, "Failed to build AdLoader.")
@@ -298,9 +299,9 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
         // non-null, non-empty and no longer than 512 characters.
         viewModel.contentUrl?.let {
             Log.d("UiNativeAds", "Content url is ${it}")
-            a.r(it, "Content URL must be non-null.")
-            a.o(it, "Content URL must be non-empty.")
-            a.h(
+            Preconditions.checkNotNull(it, "Content URL must be non-null.")
+            Preconditions.checkNotEmpty(it, "Content URL must be non-empty.")
+            Preconditions.checkArgument(
                 it.length <= 512,
                 "Content URL must not exceed %d in length.  Provided length was %d.",
                 512,
@@ -311,7 +312,7 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
 
         val request = xj2(requestBuilder)
         try {
-            adLoader?.let { it.b.R3(yg2.a(it.a, request)) }
+            adLoader?.let { it.loader.R3(yg2.a(it.context, request)) }
         } catch (e: RemoteException) {
             a.V2("Failed to load ad.", e)
         }
@@ -320,7 +321,7 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
     /**
      * Template ads use the non-backfill layouts, which reads the layout id with isBackfill false.
      */
-    private fun bindCustomTemplateAd(ad: i_2) {
+    private fun bindCustomTemplateAd(ad: NativeCustomTemplateAd) {
         val layoutId = resolveLayoutId(viewModel.teaserType, false)
 
         if (layoutId != null) {
@@ -447,7 +448,7 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
      * Backfill ads use the backfill layouts, and the theme is applied the same way as for template
      * ads.
      */
-    private fun bindUnifiedNativeAd(unifiedNativeAd: k) {
+    private fun bindUnifiedNativeAd(unifiedNativeAd: UnifiedNativeAd) {
         val layoutId = resolveLayoutId(viewModel.teaserType, true)
 
         if (layoutId != null) {
@@ -476,19 +477,19 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
 
             applyTextStyle(unifiedNativeAdHeadline, headlineFontSize, headerTextColor)
 
-            unifiedNativeAdMedia.contentDescription = unifiedNativeAd.b()
+            unifiedNativeAdMedia.contentDescription = unifiedNativeAd.headline
             unifiedAdView.mediaView = unifiedNativeAdMedia
 
             unifiedAdView.headlineView = unifiedNativeAdHeadline
-            (unifiedAdView.headlineView as TextView).text = unifiedNativeAd.b()
+            (unifiedAdView.headlineView as TextView).text = unifiedNativeAd.headline
 
             unifiedAdView.advertiserView = unifiedNativeAdAdvertiser
-            val advertiser = unifiedNativeAd.a()
+            val advertiser = unifiedNativeAd.advertiser
 
             if (advertiser.isNullOrEmpty()) {
                 unifiedAdView.advertiserView.visibility = View.INVISIBLE
             } else {
-                val formattedAdvertiser = formatAdvertiser(unifiedNativeAd.a())
+                val formattedAdvertiser = formatAdvertiser(unifiedNativeAd.advertiser)
                 unifiedAdView.advertiserView.visibility = View.VISIBLE
                 (unifiedAdView.advertiserView as TextView).text = formattedAdvertiser
             }
@@ -553,8 +554,8 @@ class NativeAdView(context: Context) : ReactViewGroup(context) {
     }
 
     /**
-     * A pass with zero width falls back to the width cached in viewModel.cachedWidth. If no width
-     * has been cached yet, the incoming spec is used unchanged.
+     * A pass with zero width falls back to the width cached in viewModel.cachedWidth. If no width has
+     * been cached yet, the incoming spec is used unchanged.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (MeasureSpec.getSize(widthMeasureSpec) == 0) {

@@ -15,9 +15,9 @@ import app.nativeads.NativeAdView
 
 import com.barringtontv.android.wnwo.R
 import com.facebook.react.bridge.JavaOnlyMap
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
-import e.f.b.b.a.u.k
 import e.f.b.b.i.a.sh2
 import e.f.b.b.i.a.t3
 
@@ -118,7 +118,7 @@ class NativeAdViewTest {
 
     @Test
     fun backfillsWithANativeAd() {
-        val nativeAd = k("Rates fall", "Bank")
+        val nativeAd = UnifiedNativeAd("Rates fall", "Bank")
         sh2.a.c["/news/top"] = nativeAd
         val view = render("type" to "STANDARD_NATIVE_AD_TEASER")
         val adView = view.find<UnifiedNativeAdView>(R.id.unified_native_ad_view)

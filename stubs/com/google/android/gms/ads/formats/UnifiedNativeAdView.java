@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.f.b.b.a.u.k;
-
 /** Holds a native ad's asset views; once given the ad, it reports their clicks and the impression. */
 public class UnifiedNativeAdView extends FrameLayout {
   private View headlineView;
@@ -42,7 +40,7 @@ public class UnifiedNativeAdView extends FrameLayout {
     mediaView = view;
   }
 
-  public void setNativeAd(k ad) {
+  public void setNativeAd(UnifiedNativeAd ad) {
     headlineView.setOnClickListener(view -> ad.performClick("Headline"));
     advertiserView.setOnClickListener(view -> ad.performClick("Advertiser"));
     mediaView.setOnClickListener(view -> ad.performClick("MediaView"));

@@ -5,7 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import e.f.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,12 +53,12 @@ public class gi2 {
       c5 templateListener = ad instanceof t3 ? templateListeners.get(((t3) ad).templateId) : null;
       if (templateListener != null) {
         ((t3) ad).listener = adListener.a;
-        templateListener.a.a.a((t3) ad);
-      } else if (ad instanceof e.f.b.b.a.u.k && nativeListener != null) {
-        ((e.f.b.b.a.u.k) ad).listener = adListener.a;
-        nativeListener.a.d((e.f.b.b.a.u.k) ad);
+        templateListener.a.a.onCustomTemplateAdLoaded((t3) ad);
+      } else if (ad instanceof UnifiedNativeAd && nativeListener != null) {
+        ((UnifiedNativeAd) ad).listener = adListener.a;
+        nativeListener.a.onUnifiedNativeAdLoaded((UnifiedNativeAd) ad);
       } else {
-        adListener.a.x(new m(3, "No ad to show for " + adUnit));
+        adListener.a.onAdFailedToLoad(new LoadAdError(3, "No ad to show for " + adUnit));
       }
     });
   }

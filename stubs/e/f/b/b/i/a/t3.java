@@ -3,15 +3,15 @@ package e.f.b.b.i.a;
 
 import android.net.Uri;
 
-import e.f.b.b.a.c_2;
-import e.f.b.b.a.u.i_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.NativeCustomTemplateAd;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** Custom template ad: its template id, text assets and image; it reports clicks and counts impressions. */
-public class t3 implements i_2 {
+public class t3 implements NativeCustomTemplateAd {
   /** The ad's engine, which here is the ad itself. */
   public final t3 a = this;
   public final String templateId;
@@ -19,7 +19,7 @@ public class t3 implements i_2 {
   private final Uri image;
   public final List<String> clicks = new ArrayList<>();
   public int impressions;
-  public c_2 listener;
+  public AdListener listener;
 
   public t3(String templateId, Map<String, String> assets, Uri image) {
     this.templateId = templateId;

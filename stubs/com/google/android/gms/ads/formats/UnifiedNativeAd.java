@@ -1,29 +1,29 @@
 // Stand-in for Google's mobile ads SDK (an ad service), at the names the app calls; called members only.
-package e.f.b.b.a.u;
+package com.google.android.gms.ads.formats;
 
-import e.f.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Native ad for backfill: its headline and advertiser; it reports clicks and counts impressions. */
-public class k {
+public class UnifiedNativeAd {
   private final String headline;
   private final String advertiser;
   public final List<String> clicks = new ArrayList<>();
   public int impressions;
-  public c_2 listener;
+  public AdListener listener;
 
-  public k(String headline, String advertiser) {
+  public UnifiedNativeAd(String headline, String advertiser) {
     this.headline = headline;
     this.advertiser = advertiser;
   }
 
-  public String a() {
+  public String getAdvertiser() {
     return advertiser;
   }
 
-  public String b() {
+  public String getHeadline() {
     return headline;
   }
 
@@ -33,7 +33,7 @@ public class k {
   }
 
   /** Told when a native ad has loaded. */
-  public interface a {
-    void d(k ad);
+  public interface OnUnifiedNativeAdLoadedListener {
+    void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
   }
 }
