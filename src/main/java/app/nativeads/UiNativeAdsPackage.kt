@@ -19,10 +19,8 @@ class UiNativeAdsPackage : ReactPackage {
 
     override fun createViewManagers(reactContext: ReactApplicationContext): List<ViewManager<*, *>> {
         // The array holds exactly one manager, UiNativeAdsManager.
-        return listOf(
-            *arrayOf<ViewManager<*, *>>(
-                UiNativeAdsManager(),
-            )
-        )
+        return arrayOf<ViewManager<*, *>>(
+            UiNativeAdsManager(),
+        ).asList()
     }
 }
