@@ -14,11 +14,10 @@ import com.facebook.react.HeadlessJsTaskService
 class NotificationBroadcastReceiver: BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
-            val action = intent.action
             val extras = intent.extras
             if (extras != null) {
                 val notificationUrl = extras.getString("NOTIFICATION_URL")
-                // The ACTION extra is forwarded, not the intent action read above.
+                // The ACTION extra is forwarded, not the intent's action.
                 val action = extras.getString("ACTION")
                 try {
                     val service = Intent(context, NotificationTaskHeadlessService::class.java)
@@ -30,7 +29,7 @@ class NotificationBroadcastReceiver: BroadcastReceiver() {
                     if (name != null) {
                         HeadlessJsTaskService.acquireWakeLockNow(context)
                     }
-                } catch (ex: java.lang.Exception) {
+                } catch (ex: Exception) {
                     // Starting a service from the background can throw. The error is logged and
                     // the broadcast still finishes normally.
                     Log.e("FBMessagingService", "Background messages only work if the message priority is set to 'high'", ex)

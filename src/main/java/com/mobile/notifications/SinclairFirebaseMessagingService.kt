@@ -79,9 +79,9 @@ class SinclairFirebaseMessagingService : FirebaseMessagingService() {
         broadcastReceiverIntent.action = "NOTIFICATION_DISMISSED"
         // The request code equals the notification id, and FLAG_CANCEL_CURRENT replaces any older
         // PendingIntent with that code, so each dismissal reports its own URL.
-        var pendingIntent2 = PendingIntent.getBroadcast(this, notificationId, broadcastReceiverIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+        val dismissIntent = PendingIntent.getBroadcast(this, notificationId, broadcastReceiverIntent, PendingIntent.FLAG_CANCEL_CURRENT)
 
-        builder.setDeleteIntent(pendingIntent2).setGroup(groupId)
+        builder.setDeleteIntent(dismissIntent).setGroup(groupId)
        
         // Summary notification for the group
         val summaryBuilder = NotificationCompat.Builder(this, groupId)
@@ -101,7 +101,7 @@ class SinclairFirebaseMessagingService : FirebaseMessagingService() {
 
         val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         manager.notify(notificationId, builder.build())
-        (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).notify(0, summaryBuilder.build())
+        manager.notify(0, summaryBuilder.build())
         notificationId++
         editor.putInt("NOTIFICATION_ID", notificationId)
         requestCode++
