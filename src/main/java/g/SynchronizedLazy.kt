@@ -41,5 +41,5 @@ class SynchronizedLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
    * Does not trigger initialization.
    */
   override fun toString(): String =
-    if (cached !== UninitializedValue) value.toString() else "Lazy value not initialized yet."
+    if (isInitialized()) value.toString() else "Lazy value not initialized yet."
 }
